@@ -125,6 +125,7 @@ public class WidgetService extends Service {
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                stopSelf();
             }
         });
 
