@@ -82,9 +82,9 @@ public class ScreenCaptureActivity extends AppCompatActivity {
         bitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height);
 
         // One frame is enough.
-        reader.setOnImageAvailableListener(null, null);
         virtualDisplay.release();
         mediaProjection.stop();
+        reader.close();
 
         File folder = MainActivity.imagesFolder();
         folder.mkdirs();
