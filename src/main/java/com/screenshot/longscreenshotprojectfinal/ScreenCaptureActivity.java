@@ -30,7 +30,6 @@ public class ScreenCaptureActivity extends AppCompatActivity {
     private MediaProjectionManager projectionManager;
     private MediaProjection mediaProjection;
     private VirtualDisplay virtualDisplay;
-    private ImageReader imageReader;
     private int width, height;
 
     @Override
@@ -60,7 +59,7 @@ public class ScreenCaptureActivity extends AppCompatActivity {
         // From Android 14 a callback must be registered before the virtual display is created.
         mediaProjection.registerCallback(new MediaProjection.Callback() {
         }, handler);
-        imageReader = ImageReader.newInstance(width, height, PixelFormat.RGBA_8888, 2);
+        ImageReader imageReader = ImageReader.newInstance(width, height, PixelFormat.RGBA_8888, 2);
         imageReader.setOnImageAvailableListener(reader -> saveImage(reader), handler);
         virtualDisplay = mediaProjection.createVirtualDisplay("ScreenCapture", width, height, metrics.densityDpi,
                 DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, imageReader.getSurface(), null, handler);
