@@ -26,6 +26,7 @@ public class WidgetService extends Service {
     float height,width;
     CardView btn,cancel;
     Button scrollView;
+    Handler handler;
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -35,6 +36,8 @@ public class WidgetService extends Service {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O) LAYOUT_FLAG = WindowManager.LayoutParams.TYPE_PHONE;
         else LAYOUT_FLAG = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
 
+        // A repeat start replaces the widget instead of leaving the earlier one on screen.
+        if(mFloatingView != null) windowManager.removeView(mFloatingView);
         mFloatingView = LayoutInflater.from(this).inflate(R.layout.layout_widget,null);
         captureImage = LayoutInflater.from(this).inflate(R.layout.capture_image_layout_service,null);
 
@@ -97,7 +100,8 @@ public class WidgetService extends Service {
         cancel = (CardView) mFloatingView.findViewById(R.id.btn2);
         btn.setVisibility(View.VISIBLE);
         cancel.setVisibility(View.VISIBLE);
-        final Handler handler = new Handler();
+        if(handler != null) handler.removeCallbacksAndMessages(null);
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -131,7 +135,7 @@ public class WidgetService extends Service {
 
 
         // START_STICKY has the system restart the service after it is killed, calling this method
-        // again, possibly with a null intent. Each call inflates and adds another widget.
+        // again, possibly with a null intent. Each call inflates a fresh widget in place of the old one.
         return START_STICKY;
     }
 
@@ -142,6 +146,7 @@ public class WidgetService extends Service {
         // when no widget was ever added.
         if(mFloatingView != null) windowManager.removeView(mFloatingView);
         if(imgClose != null) windowManager.removeView(imgClose);
+        if(handler != null) handler.removeCallbacksAndMessages(null);
 
     }
 
