@@ -96,8 +96,8 @@ public class WidgetService extends Service {
         // Display size in pixels, stored as floats.
         height = windowManager.getDefaultDisplay().getHeight();
         width = windowManager.getDefaultDisplay().getWidth();
-        btn = (CardView) mFloatingView.findViewById(R.id.btn1);
-        cancel = (CardView) mFloatingView.findViewById(R.id.btn2);
+        btn = mFloatingView.findViewById(R.id.btn1);
+        cancel = mFloatingView.findViewById(R.id.btn2);
         btn.setVisibility(View.VISIBLE);
         cancel.setVisibility(View.VISIBLE);
         if(handler != null) handler.removeCallbacksAndMessages(null);
@@ -118,10 +118,10 @@ public class WidgetService extends Service {
                 // again.
                 btn.setVisibility(View.INVISIBLE);
                 cancel.setVisibility(View.INVISIBLE);
-                Intent nu = new Intent(getApplicationContext(),ScreenCaptureActivity.class);
+                Intent captureIntent = new Intent(getApplicationContext(),ScreenCaptureActivity.class);
                 // A Service context can only start an activity with FLAG_ACTIVITY_NEW_TASK.
-                nu.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(nu);
+                captureIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(captureIntent);
             }
         });
 
