@@ -23,17 +23,17 @@ import java.util.List;
 public class MainAdapterImages extends RecyclerView.Adapter<MainViewHolderImages> implements View.OnClickListener {
 
     private Context context;
-    private List<File > pdfFiles;
+    private List<File > imageFiles;
     private List<Uri> UriValue;
     private ProgressDialog progressDialog;
-    public MainAdapterImages(Context context, List<File> pdfFiles) {
+    public MainAdapterImages(Context context, List<File> imageFiles) {
         this.context = context;
-        this.pdfFiles = pdfFiles;
+        this.imageFiles = imageFiles;
 
     }
-    public MainAdapterImages(Context context, List<File> pdfFiles, List<Uri> UriValue) {
+    public MainAdapterImages(Context context, List<File> imageFiles, List<Uri> UriValue) {
         this.context = context;
-        this.pdfFiles = pdfFiles;
+        this.imageFiles = imageFiles;
         this.UriValue = UriValue;
     }
     @NonNull
@@ -48,10 +48,10 @@ public class MainAdapterImages extends RecyclerView.Adapter<MainViewHolderImages
         // Holders are not recycled, so an async Glide load cannot land in a row rebound to another
         // file. This costs one view per item.
         holder.setIsRecyclable(false);
-        holder.txt1.setText(pdfFiles.get(position).getName());
+        holder.txt1.setText(imageFiles.get(position).getName());
         Glide
                 .with(context)
-                .load( pdfFiles.get(position).getAbsolutePath())
+                .load( imageFiles.get(position).getAbsolutePath())
                 .into(holder.pdf_imageView);
         // Selection lets a marquee-ellipsized name scroll.
         holder.txt1.setSelected(true);
@@ -69,7 +69,7 @@ public class MainAdapterImages extends RecyclerView.Adapter<MainViewHolderImages
 
             // Passes the file path, not a bitmap, under the key "BitmapImage". The receiving
             // activity must read the same key.
-            intent.putExtra("BitmapImage",pdfFiles.get(position).getAbsolutePath());
+            intent.putExtra("BitmapImage",imageFiles.get(position).getAbsolutePath());
                 context.startActivity(intent);
 
 
@@ -84,7 +84,7 @@ public class MainAdapterImages extends RecyclerView.Adapter<MainViewHolderImages
     @Override
     public int getItemCount() {
 
-        return pdfFiles.size();
+        return imageFiles.size();
     }
 
 

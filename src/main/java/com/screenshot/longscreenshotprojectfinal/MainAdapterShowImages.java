@@ -25,20 +25,20 @@ import java.util.List;
 public class MainAdapterShowImages extends RecyclerView.Adapter<MainViewHolderShowImages> implements View.OnClickListener {
 
     private Context context;
-    private List<PathModel> pdfFiles;
+    private List<PathModel> imageFiles;
     private List<Uri> UriValue;
     private ProgressDialog progressDialog, progressDialog1;
     public ShowImages methodCaller;
     List<String> imagesEncodedList = new ArrayList<>();
 
-    public MainAdapterShowImages(Context context, List<PathModel> pdfFiles) {
+    public MainAdapterShowImages(Context context, List<PathModel> imageFiles) {
         this.context = context;
-        this.pdfFiles = pdfFiles;
+        this.imageFiles = imageFiles;
     }
 
-    public MainAdapterShowImages(Context context, List<PathModel> pdfFiles, List<Uri> UriValue) {
+    public MainAdapterShowImages(Context context, List<PathModel> imageFiles, List<Uri> UriValue) {
         this.context = context;
-        this.pdfFiles = pdfFiles;
+        this.imageFiles = imageFiles;
         this.UriValue = UriValue;
     }
 
@@ -58,28 +58,28 @@ public class MainAdapterShowImages extends RecyclerView.Adapter<MainViewHolderSh
         progressDialog.setMessage("Please wait...");
         progressDialog.setIndeterminate(true);
 
-        new  LoadBitmap(holder.pdf_imageView).execute(pdfFiles.get(position).getFile().getAbsolutePath());
+        new  LoadBitmap(holder.pdf_imageView).execute(imageFiles.get(position).getFile().getAbsolutePath());
 
         // Checked state lives in PathModel, so the tick survives rebinding. INVISIBLE keeps its
         // layout space.
-        if (pdfFiles.get(position).isChecked) {
+        if (imageFiles.get(position).isChecked) {
             holder.chekedd.setVisibility(View.VISIBLE);
 
         } else {
             holder.chekedd.setVisibility(View.INVISIBLE);
         }
         holder.cardView.setOnClickListener(view -> {
-            if (!pdfFiles.get(position).isChecked) {
+            if (!imageFiles.get(position).isChecked) {
                 holder.chekedd.setVisibility(View.VISIBLE);
-                ((ShowImages) context).showInList(pdfFiles.get(position).getFile().getAbsolutePath());
+                ((ShowImages) context).showInList(imageFiles.get(position).getFile().getAbsolutePath());
 
             } else {
                 holder.chekedd.setVisibility(View.INVISIBLE);
-                ((ShowImages) context).removeInList(pdfFiles.get(position).getFile().getAbsolutePath());
+                ((ShowImages) context).removeInList(imageFiles.get(position).getFile().getAbsolutePath());
             }
             // Flipped after notifying the activity, so the branch above reads the state from
             // before the tap.
-            pdfFiles.get(position).setChecked(!pdfFiles.get(position).isChecked);
+            imageFiles.get(position).setChecked(!imageFiles.get(position).isChecked);
         });
     }
 
@@ -91,7 +91,7 @@ public class MainAdapterShowImages extends RecyclerView.Adapter<MainViewHolderSh
     @Override
     public int getItemCount() {
 
-        return pdfFiles.size();
+        return imageFiles.size();
     }
 
 

@@ -15,25 +15,25 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Shows each file in pdfFiles as a decoded image, one row per list entry.
+ * Shows each file in imageFiles as a decoded image, one row per list entry.
  */
 public class TempImageAdapter extends RecyclerView.Adapter<MainViewHolderImagesTemp> implements View.OnClickListener {
     private Context context;
-    private List<File> pdfFiles;
+    private List<File> imageFiles;
     private List<Uri> UriValue;
     private ProgressDialog progressDialog;
 
     /**
      * UriValue stays null here; only the three-argument constructor sets it.
      */
-    public TempImageAdapter(Context context, List<File> pdfFiles) {
+    public TempImageAdapter(Context context, List<File> imageFiles) {
         this.context = context;
-        this.pdfFiles = pdfFiles;
+        this.imageFiles = imageFiles;
     }
 
-    public TempImageAdapter(Context context, List<File> pdfFiles,List<Uri> uri) {
+    public TempImageAdapter(Context context, List<File> imageFiles,List<Uri> uri) {
         this.context = context;
-        this.pdfFiles = pdfFiles;
+        this.imageFiles = imageFiles;
         this.UriValue = uri;
     }
 
@@ -47,7 +47,7 @@ public class TempImageAdapter extends RecyclerView.Adapter<MainViewHolderImagesT
     public void onBindViewHolder(MainViewHolderImagesTemp holder, int position) {
         // decodeFile returns null for a file it cannot decode, and setImageBitmap(null) then
         // leaves that row without an image.
-        Bitmap bitmap = BitmapFactory.decodeFile(pdfFiles.get(position).getAbsolutePath());
+        Bitmap bitmap = BitmapFactory.decodeFile(imageFiles.get(position).getAbsolutePath());
         holder.pdf_imageView.setImageBitmap(bitmap);
 
         progressDialog = new ProgressDialog(context);
@@ -57,8 +57,8 @@ public class TempImageAdapter extends RecyclerView.Adapter<MainViewHolderImagesT
 
     @Override
     public int getItemCount() {
-        // The row count follows pdfFiles, so the list passed in must not be null.
-        return pdfFiles.size();
+        // The row count follows imageFiles, so the list passed in must not be null.
+        return imageFiles.size();
     }
 
     @Override
