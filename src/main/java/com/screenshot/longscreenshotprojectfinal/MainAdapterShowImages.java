@@ -141,14 +141,14 @@ public class MainAdapterShowImages extends RecyclerView.Adapter<MainViewHolderSh
         BitmapFactory.Options options = new BitmapFactory.Options();
         // First pass reads only the image dimensions
         options.inJustDecodeBounds = true;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        BitmapFactory.decodeFile(path, options);
         // The bounds pass returns null. These values are -1 when the file cannot be decoded.
         int originalWidth = options.outWidth;
         int originalHeight = options.outHeight;
 
         // Full decode at original size. Returns null for unreadable files.
         options.inJustDecodeBounds = false;
-        bitmap = BitmapFactory.decodeFile(path, options);
+        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
         if (bitmap != null) {
             bitmap = Bitmap.createScaledBitmap(bitmap, originalWidth, originalHeight, false);
         }

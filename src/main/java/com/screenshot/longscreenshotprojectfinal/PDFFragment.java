@@ -104,7 +104,6 @@ public class PDFFragment extends Fragment {
      */
     public ArrayList<File> pdfFile(File dir) {
         ArrayList<File> fileList = new ArrayList<>();
-        List<Uri> UriValue = new ArrayList<>();
 
 
         File[] listFile = dir.listFiles();
@@ -121,7 +120,6 @@ public class PDFFragment extends Fragment {
                 } else {
                     if (singleFile.getName().endsWith(".pdf")) {
                         fileList.add(singleFile);
-                        UriValue.add(Uri.parse(String.valueOf(singleFile)));
                     }
                 }
             }
